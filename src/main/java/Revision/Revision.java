@@ -1,6 +1,6 @@
 package Revision;
 
-public class Revision_2
+public class Revision
 {
 	/**
 	 * Both constants are compile-time and get inlined, so classes using them must be recompiled
